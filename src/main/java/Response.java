@@ -1,0 +1,14 @@
+public interface Response<T> {
+
+  T getObject();
+
+  boolean isError();
+
+  boolean isSuccess();
+
+  String message();
+
+  int statusCode();
+
+  Throwable getThrowable();
+}
