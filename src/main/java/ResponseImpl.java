@@ -83,7 +83,7 @@ public class ResponseImpl<T> implements Response<T> {
       return new ResponseImpl<T>(JsonDeserializerHelper.convertResponse(response.getObject().toString(), returnType),
                                  response.statusCode());
     } catch (Exception e) {
-      return new ResponseImpl<>(e.getMessage(), response.statusCode(), e);
+      return new ResponseImpl<>(e.getMessage() == null ? e.toString() : e.getMessage(), response.statusCode(), e);
     }
   }
 }

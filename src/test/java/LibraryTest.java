@@ -53,6 +53,14 @@ public class LibraryTest {
   }
 
   @Test
+  public void jsonNullBodyGivesError() {
+    Response<Map> response = helper.convertResponseToType(new ResponseImpl<>(JSONObject.NULL, 203), Map.class);
+    assertTrue(response.isError() && response.message() != null);
+    assertEquals(203, response.statusCode());
+    assertTrue(response.getThrowable() instanceof NullPointerException);
+  }
+
+  @Test
   public void readsJsonIntoClass() throws Exception {
     assertEquals(List.of(1, 2), JsonDeserializerHelper.convertResponse("[1,2]", List.class));
     com.obdevik.utilities.JsonDeserializerHelper packaged = new com.obdevik.utilities.JsonDeserializerHelper();
