@@ -49,7 +49,8 @@ public class LibraryTest {
     Response<Map> malformed = helper.convertResponseToType(new ResponseImpl<>(new StringBuilder("{oops"), 202), Map.class);
     assertTrue(malformed.isError() && malformed.getThrowable() instanceof IOException);
     assertEquals(202, malformed.statusCode());
-    assertEquals(404, helper.convertResponseToType(new ResponseImpl<Object>("gone", 404), Map.class).statusCode());
+    Response<Map> fromError = helper.convertResponseToType(new ResponseImpl<Object>("gone", 404), Map.class);
+    assertTrue(fromError.isError() && fromError.statusCode() == 404);
   }
 
   @Test
