@@ -11,6 +11,6 @@ public class JsonDeserializerHelper {
     private static final ObjectMapper mapper = new ObjectMapper();
 
     public static <T> T convertResponse(final String strBody, final Class<T> typeRef) throws JSONException, IOException {
-        return (T) mapper.readValue(strBody, mapper.getTypeFactory().constructType(typeRef));
+        return mapper.readValue(strBody, mapper.getTypeFactory().constructType(typeRef));
     }
 }

@@ -10,6 +10,6 @@ public class JsonDeserializerHelper {
 
   public <T> T convert(final String strBody, final Class<T> typeRef) throws IOException {
     // Malformed JSON or a type mismatch reaches the caller as an IOException.
-    return (T) mapper.readValue(strBody, mapper.getTypeFactory().constructType(typeRef));
+    return mapper.readValue(strBody, mapper.getTypeFactory().constructType(typeRef));
   }
 }
